@@ -63,9 +63,9 @@ public class SpadStatusBar extends JToolBar {
     this.setBorderPainted(false);
     statusBarLabel = new JLabel(SpadUtils.getLang("serverState"));
     // Relative paths, resolved against the working directory.
-    serverStopIcon = new ImageIcon("data\\RedDot.gif");
-    serverStartIcon = new ImageIcon("data\\GreenDot.gif");
-    serverUnknowIcon = new ImageIcon("data\\GreyDot.gif");
+    serverStopIcon = new ImageIcon("data/RedDot.gif");
+    serverStartIcon = new ImageIcon("data/GreenDot.gif");
+    serverUnknowIcon = new ImageIcon("data/GreyDot.gif");
     // Both lights show the unknown state until setRunning is first called.
     iconLabel1 = new JLabel(serverUnknowIcon);
     iconLabel2 = new JLabel(serverUnknowIcon);
