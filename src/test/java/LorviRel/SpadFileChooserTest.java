@@ -32,13 +32,14 @@ public class SpadFileChooserTest {
     assertTrue(new File(dir, "notes.txt").createNewFile());
     assertTrue(new File(path + "\\notes.txt").createNewFile());
 
-    JComboBox box = new SpadFileChooser(path).getDirBox(path);
+    SpadFileChooser chooser = new SpadFileChooser(path);
+    JComboBox box = chooser.getDirBox(path);
     assertEquals(2, box.getItemCount());
     assertEquals(path, box.getItemAt(0));
     assertEquals(path + "\\sub", box.getItemAt(1));
 
     String absent = new File(dir, "absent").getPath();
-    JComboBox lone = new SpadFileChooser(path).getDirBox(absent);
+    JComboBox lone = chooser.getDirBox(absent);
     assertEquals(1, lone.getItemCount());
     assertEquals(absent, lone.getItemAt(0));
   }
