@@ -3,8 +3,8 @@ package LorviRel;
 import javax.swing.table.AbstractTableModel;
 
 public class MyTableModel extends AbstractTableModel {
-	static Object data[][];
-	static Object columnNames[];
+	Object data[][];
+	Object columnNames[];
 
 	public MyTableModel(Object d[][], Object cN[]) {
 		super();
@@ -14,7 +14,7 @@ public class MyTableModel extends AbstractTableModel {
 			data=d;
 		}
 		if(cN==null){
-			columnNames=new Object[0];
+			columnNames=new String[0];
 		} else {
 			columnNames=cN;
 		}
@@ -37,7 +37,7 @@ public class MyTableModel extends AbstractTableModel {
 	}
 
 	public String[] getColumnNames() {
-		// This cast succeeds only when the names were passed as a String array.
+		// This cast succeeds only when the names were passed as a String array, or not at all.
 		return (String[])columnNames;
 	}
 

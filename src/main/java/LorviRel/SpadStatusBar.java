@@ -144,9 +144,10 @@ public class SpadStatusBar extends JToolBar {
     }
     if (port != null) {
       portLabel.setText(SpadUtils.getLang("port") + " : " + port);
-      // Nothing here sets the colour back, so a later call with isProxy false leaves the port red.
       if (isProxy) {
         portLabel.setForeground(Color.red);
+      } else {
+        portLabel.setForeground(serverLabel.getForeground());
       }
     }
     if (adminLogin != null) {

@@ -19,6 +19,7 @@ public class MyTableModelTest {
     String[] names = {"User", "Admin"};
     MyTableModel model = new MyTableModel(new Object[][] {{"alice", true}, {"bob", false}}, names);
     JTable table = new JTable(model);
+    new MyTableModel(new Object[][] {{"carol"}}, new String[] {"Other"});
     List<TableModelEvent> heard = new ArrayList<>();
     model.addTableModelListener(heard::add);
 
