@@ -6,17 +6,17 @@ public class MyTableModel extends AbstractTableModel {
 	Object data[][];
 	Object columnNames[];
 
-	public MyTableModel(Object d[][], Object cN[]) {
+	public MyTableModel(Object rowData[][], Object names[]) {
 		super();
-		if(d==null){
+		if(rowData==null){
 			data=new Object[0][0];
 		} else {
-			data=d;
+			data=rowData;
 		}
-		if(cN==null){
+		if(names==null){
 			columnNames=new String[0];
 		} else {
-			columnNames=cN;
+			columnNames=names;
 		}
 	}
 
