@@ -48,7 +48,7 @@ public class MyTableModel extends AbstractTableModel {
 
 	public boolean isCellEditable(int row, int col) {
 		// Only the last column can be edited, and only when it holds Boolean values.
-		if ((col==(getColumnCount()-1)) && (getColumnClass(col)==(new Boolean(true)).getClass())) {
+		if ((col==(getColumnCount()-1)) && (getColumnClass(col)==Boolean.class)) {
 			return true;
 		}
 		return false;
